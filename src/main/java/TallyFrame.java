@@ -701,7 +701,7 @@ public class TallyFrame extends Frame implements ActionListener {
         if ((labels.length > 1) && showTotals) {
             add(texts[6],
                     new Separator());
-            totalNameField = new StatField(texts[8], 20 + nameWidth, 2, 0);
+            totalNameField = new StatField(texts[8], 20 + nameWidth, 30, 0);
             totalHitField = new StatField(texts[2], 100 + 1, 30, 1);
             totalPercentField = new StatField(texts[1], 50 + 1, 30, 1);
 
@@ -778,7 +778,7 @@ public class TallyFrame extends Frame implements ActionListener {
 
     private static char[] toXorChars(String text) {
         char[] chars = text.toCharArray();
-        if (chars.length < 2) {
+        if (chars.length == 1) {
             chars[0] ^= 0x12;
         }
         return chars;

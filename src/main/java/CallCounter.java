@@ -1,0 +1,3 @@
+public class CallCounter {
+    public static int count;
+}

@@ -1,0 +1,3 @@
+public class ControlFlag {
+    public static int value;
+}

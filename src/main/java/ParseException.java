@@ -1,0 +1,5 @@
+public class ParseException extends Exception {
+    public ParseException(String message) {
+        super(message);
+    }
+}
