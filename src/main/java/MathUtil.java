@@ -1,6 +1,9 @@
 public class MathUtil {
 
     public static double factorial(double n) {
+        if (n < 0) {
+            return Double.NaN;
+        }
         return factorialRecursive(Math.floor(n));
     }
 

@@ -81,8 +81,7 @@ public class MathUtil2 {
 		try {
 			d = new Double (dPart).doubleValue();
 		} catch (NumberFormatException exc) {
-			System.out.println(MSG8 + dPart);
-			return new Fraction (0, 1);
+			throw new ParseException (MSG8 + dPart);
 		} 
 
 		double value1 = d * Math.pow (10.0, diff);
@@ -98,8 +97,7 @@ public class MathUtil2 {
 				dPart2 = s.substring (s.length() - num_dec, s.length());
 				d2 = new Double (dPart2).doubleValue();
 			} catch (NumberFormatException exc) {
-				System.out.println(MSG9 + dPart2);
-				return new Fraction (0, 1);
+				throw new ParseException (MSG9 + dPart2);
 			} 
 			long denom2 = 0;
 			for (int i = 0; i < num_dec; ++i) {

@@ -23,7 +23,7 @@ public class MessageDialog extends Frame implements ActionListener, WindowListen
 	/** Builds the text canvas and the button, then validates the layout. */
 	public MessageDialog(Frame owner, String title, String s) {
 		
-		int extraRows = 0;
+		int extraRows = s.length() - s.replace("\n", "").length();
 		message = TextCanvas.replaceNewlines(s, extraRows);
 		int rows = minRows + message.length() / maxLineWidth + extraRows;
 		this.setTitle(title);

@@ -52,6 +52,9 @@ public class TextCanvas extends Canvas {
             buffer = createImage(width, height);
 
             if (buffer != null) {
+                if (bufferGraphics != null) {
+                    bufferGraphics.dispose();
+                }
                 bufferGraphics = buffer.getGraphics();
             }
 
@@ -156,7 +159,7 @@ public class TextCanvas extends Canvas {
             }
 
             for (int c = 0; c < run.length; c++) {
-                y = fm.getHeight() + (lc * 25);
+                y = fm.getHeight() + (lc * Math.max(25, lineheight));
                 Font prevfont = bufferGraphics.getFont();
                 // -1 draws smaller and lower, -2 smaller and higher
                 if (run[c].script == -1) {
@@ -256,7 +259,7 @@ public class TextCanvas extends Canvas {
             }
 
             for (int c = 0; c < run.length; c++) {
-                y = tfm.getHeight() + (lc * 25);
+                y = tfm.getHeight() + (lc * Math.max(25, lineheight));
                 Font prevfont = bufferGraphics.getFont();
                 if (run[c].script == -1) {
                     bufferGraphics.setFont(new Font(prevfont.getName(), prevfont.getStyle(), prevfont.getSize() - 3));

@@ -11,6 +11,7 @@ public class MathTest {
     void factorialFloorsItsArgument() {
         assertEquals(24.0, MathUtil.factorial(4.7));
         assertEquals(1.0, MathUtil.factorial(0));
+        assertTrue(Double.isNaN(MathUtil.factorial(-3)));
     }
 
     @Test
@@ -43,6 +44,8 @@ public class MathTest {
     void parseFractionErrors() {
         assertThrows(ParseException.class, () -> MathUtil2.parseFraction(0.5, 2));
         assertThrows(ParseException.class, () -> MathUtil2.parseFraction(0.123456789, 0));
+        assertThrows(ParseException.class, () -> MathUtil2.parseFraction(1.5e-5, 1));
+        assertThrows(ParseException.class, () -> MathUtil2.parseFraction(1.5e-5, 3));
     }
 
     @Test
