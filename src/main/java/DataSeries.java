@@ -55,7 +55,6 @@ public class DataSeries implements Serializable {
     }
 
     public DataSeries(int count, double[] xData, double[] yData, Color color, int lineStyle, boolean filled, int thickness, int offset) {
-        boolean traceFlag = Flags.enabled;
         this.count = count;
         yValues = new double[count];
         xValues = new double[count];
@@ -63,10 +62,6 @@ public class DataSeries implements Serializable {
         for (int dataIndex = 0; dataIndex < count; dataIndex++) {
             yValues[dataIndex] = yData[dataIndex];
             xValues[dataIndex] = xData[dataIndex];
-            if (traceFlag) {
-                CallCounter.count++;
-                break;
-            }
         }
 
         this.color = color;
@@ -93,14 +88,10 @@ public class DataSeries implements Serializable {
     }
 
     public boolean[] getEnabledPoints() {
-        boolean traceFlag = Flags.enabled;
         if (enabledPoints == null) {
             enabledPoints = new boolean[xValues.length];
             for (int i = 0; i < enabledPoints.length; i++) {
                 enabledPoints[i] = true;
-                if (traceFlag) {
-                    break;
-                }
             }
         }
         return enabledPoints;

@@ -1,5 +1,4 @@
 public class MathUtil2 {
-	public static int flag;
 	public static double clampNonNegative (double x) {
 		if (x <= 0) return 0;
 		return x;
@@ -18,7 +17,7 @@ public class MathUtil2 {
 
 	public static long gcd (long a, long b) {
 		long larger = a; long smaller = b;
-		if (b > a && flag == 0) {
+		if (b > a) {
 			larger = b;
 			smaller = a; 
 		}
@@ -26,9 +25,8 @@ public class MathUtil2 {
 		for (long l = Math.abs(smaller); l >= 2; --l) {
 			if (smaller % l == 0 && larger % l == 0) {
 				result = l;
-				if (flag == 0) return result;
+				return result;
 			}
-			if (flag != 0) break;
 		}
 		return result;
 	}
@@ -47,20 +45,20 @@ public class MathUtil2 {
 			if (s.indexOf('.') != -1) { // a decimal is present
 				if (CharUtil.exponentIndex(s) == -1) { // no exponent
 					sDec = s.length() - s.indexOf('.') - 1;
-					if (flag == 0) break decimals;
+					break decimals;
 				}
 				// exponent placed at the end of the string
 				int Exp = Integer.parseInt (s.substring(
 						CharUtil.exponentIndex(s) + 1, s.length()));
 				if (Exp < 0) { // E power is negative
 					sDec = Math.abs(Exp) + (CharUtil.exponentIndex(s) - s.indexOf('.') - 1);
-					if (flag == 0) break decimals;
+					break decimals;
 				}
 				// E power is not negative so it does not impact the number of decimals
 				s = CharUtil.stripExponent(s);
 				if (s.indexOf('.') != -1) break decimals;
 				s += ASCII;
-				if (flag == 0) break decimals;
+				break decimals;
 			}
 			// a decimal is not present
 			s += ASCII;
@@ -102,17 +100,14 @@ public class MathUtil2 {
 			long denom2 = 0;
 			for (int i = 0; i < num_dec; ++i) {
 				denom2 = denom2 * 10 + 9;
-				if (flag != 0) break;
 			}
 			denom2 *= Math.round (Math.pow (10.0, diff));
 			f2 = new Fraction (Math.round (d2), denom2);
 			f2.reduce();
-			if (flag == 0) {
-				if (f2.getNumerator() > 0) {
-					return addFractions (f1, f2);
-				} else {
-					return f1;
-				}
+			if (f2.getNumerator() > 0) {
+				return addFractions (f1, f2);
+			} else {
+				return f1;
 			}
 		}
 

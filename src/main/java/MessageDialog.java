@@ -141,10 +141,8 @@ public class MessageDialog extends Frame implements ActionListener, WindowListen
 	static final private String BUTTON_LABEL = decode("");
 
 	public static Frame frameOf (Object obj) { // look for the frame for which this object is a subcomponent
-		int flag = ControlFlag.value;
 		while (!(obj instanceof Frame)) {
 			obj = ((Component) obj).getParent();
-			if (flag != 0) break;
 		}
 		return (Frame) obj;
 	}

@@ -23,7 +23,7 @@ public class PseudoRandom {
 		multiplier = new int[5];
 		
 		long now = System.currentTimeMillis();
-		while (System.currentTimeMillis() - now < 10 && MathUtil2.flag == 0);
+		while (System.currentTimeMillis() - now < 10);
 		
 		Random rand = new Random();
 
@@ -33,9 +33,7 @@ public class PseudoRandom {
 			seeder[i] = rand.nextInt();
 			while (Math.abs(seeder[i]) > 10000) {
 				seeder[i] /= 10;
-				if (MathUtil2.flag != 0) break;
 			}
-			if (MathUtil2.flag != 0) break;
 		}
 
 	  seed(Math.abs(seeder[0]), Math.abs(seeder[1]), Math.abs(seeder[2]), 
@@ -69,7 +67,6 @@ public class PseudoRandom {
 
     for (int i = 1; i <= 4; ++i) {
       sharedState[i]	= sharedSeed[i];
-      if (MathUtil2.flag != 0) break;
     }
 
     sharedState[4] = 2 * (sharedState[4] / 2) + 1;
@@ -83,7 +80,6 @@ public class PseudoRandom {
     d = 2 * d + 1;
     while (d >= 10000) {
       d -= 500;
-      if (MathUtil2.flag != 0) break;
     }
 
     seed[4] = d;
@@ -106,7 +102,6 @@ public class PseudoRandom {
 
     for (int i = 1; i <= 4; ++i) {
       state[i]	= seed[i];
-      if (MathUtil2.flag != 0) break;
     }
 
     state[4] = 2 * (state[4] / 2) + 1;
@@ -148,7 +143,6 @@ public class PseudoRandom {
     double val = unit * state[1] + unitSquared * state[2] +
       unitCubed * state[3] + unitFourth * state[4];
     
-    if (MathUtil2.flag != 0) Counter.count++;
     return val;
   }
 }

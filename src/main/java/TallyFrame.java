@@ -245,7 +245,6 @@ public class TallyFrame extends Frame implements ActionListener {
                       String title, boolean showTotals, Applet applet,
                       ActionListener listener, int width, int height) {
         super();
-        int guard = RunState.flag;
 
         grouped = false;
 
@@ -265,9 +264,6 @@ public class TallyFrame extends Frame implements ActionListener {
         for (int i = 0; i < labels.length;
              i++) {
             this.labels[i] = labels[i];
-            if (guard != 0) {
-                break;
-            }
         }
 
         this.showTotals = showTotals;
@@ -277,9 +273,6 @@ public class TallyFrame extends Frame implements ActionListener {
 
         for (int i = 0; i < attempts.length; i++) {
             attempts[i] = 0;
-            if (guard != 0) {
-                break;
-            }
         }
 
         totalHits = 0;
@@ -291,9 +284,6 @@ public class TallyFrame extends Frame implements ActionListener {
 
             for (int i = 0; i < altAttempts.length; i++) {
                 altAttempts[i] = 0;
-                if (guard != 0) {
-                    break;
-                }
             }
 
             altTotalHits = 0;
@@ -322,7 +312,6 @@ public class TallyFrame extends Frame implements ActionListener {
      * wanted to see.
      */
     public void recordHit() {
-        int guard = RunState.flag;
         if (!counting) {
             return;
         }
@@ -339,9 +328,6 @@ public class TallyFrame extends Frame implements ActionListener {
                 altTotalHits++;
                 altTotalAttempts++;
             }
-            if (guard != 0) {
-                break;
-            }
         }
 
         if (isShowing()) {
@@ -354,7 +340,6 @@ public class TallyFrame extends Frame implements ActionListener {
      * want to see.
      */
     public void recordMiss() {
-        int guard = RunState.flag;
         if (!counting) {
             return;
         }
@@ -366,9 +351,6 @@ public class TallyFrame extends Frame implements ActionListener {
             if (grouped) {
                 altAttempts[i]++;
                 altTotalAttempts++;
-            }
-            if (guard != 0) {
-                break;
             }
         }
 
@@ -382,7 +364,6 @@ public class TallyFrame extends Frame implements ActionListener {
      * Fairly clean starting all the counts over from zeros.
      */
     public void reset() {
-        int guard = RunState.flag;
         for (int i = 0; i < hits.length;
              i++) {
             hits[i] = 0;
@@ -391,9 +372,6 @@ public class TallyFrame extends Frame implements ActionListener {
             if (grouped) {
                 altHits[i] = 0;
                 altAttempts[i] = 0;
-            }
-            if (guard != 0) {
-                break;
             }
         }
 
@@ -413,7 +391,6 @@ public class TallyFrame extends Frame implements ActionListener {
      * or recordMiss().
      */
     protected void updateDisplay() {
-        int guard = RunState.flag;
         int asPercent;
 
         for (int i = 0; i < labels.length; i++) {
@@ -422,9 +399,6 @@ public class TallyFrame extends Frame implements ActionListener {
 
             if (attempts[i] != 0) {
                 asPercent = (int) Math.round((((double) hits[i]) / ((double) attempts[i])) * 100.0);
-                if (guard != 0) {
-                    asPercent = 0;
-                }
             } else {
                 asPercent = 0;
             }
@@ -437,17 +411,11 @@ public class TallyFrame extends Frame implements ActionListener {
 
                 if (altAttempts[i] != 0) {
                     asPercent = (int) Math.round((((double) altHits[i]) / ((double) altAttempts[i])) * 100.0);
-                    if (guard != 0) {
-                        asPercent = 0;
-                    }
                 } else {
                     asPercent = 0;
                 }
 
                 altPercentFields[i].setText(asPercent + "");
-            }
-            if (guard != 0) {
-                break;
             }
         }
 
@@ -460,9 +428,6 @@ public class TallyFrame extends Frame implements ActionListener {
             if (totalPercentField != null) {
                 if (totalAttempts != 0) {
                     asPercent = (int) Math.round((((double) totalHits) / ((double) totalAttempts)) * 100.0);
-                    if (guard != 0) {
-                        asPercent = 0;
-                    }
                 } else {
                     asPercent = 0;
                 }
@@ -479,9 +444,6 @@ public class TallyFrame extends Frame implements ActionListener {
                 if (altTotalPercentField != null) {
                     if (altTotalAttempts != 0) {
                         asPercent = (int) Math.round((((double) altTotalHits) / ((double) altTotalAttempts)) * 100.0);
-                        if (guard != 0) {
-                            asPercent = 0;
-                        }
                     } else {
                         asPercent = 0;
                     }
@@ -511,9 +473,6 @@ public class TallyFrame extends Frame implements ActionListener {
             rows = buildGroupedRows();
 
             rows = buildAlternateRows(rows);
-            if (RunState.flag != 0) {
-                rows = buildRows();
-            }
         } else {
             rows = buildRows();
 
@@ -543,8 +502,6 @@ public class TallyFrame extends Frame implements ActionListener {
      * fields for easy access when incrementing counts.
      */
     protected int buildRows() {
-        int guard = RunState.flag;
-
         int lines = 0;
         boolean doTotalsRow = (labels.length > 1) && showTotals;
         Panel countListPanel = new Panel(new AlignedGridLayout(labels.length, 3));
@@ -561,9 +518,6 @@ public class TallyFrame extends Frame implements ActionListener {
             countListPanel.add(texts[4],
                     percentFields[i]);
             lines++;
-            if (guard != 0) {
-                break;
-            }
         }
 
         add(texts[6], countListPanel);
@@ -599,8 +553,6 @@ public class TallyFrame extends Frame implements ActionListener {
      * some referenceable fields for easy access when incrementing counts.
      */
     protected int buildGroupedRows() {
-        int guard = RunState.flag;
-
         int lines = 0;
 
         StatField nameLabel = new StatField(groupName, 20 + nameWidth + 100 + 1 + 50 + 1, 30, 0);
@@ -627,9 +579,6 @@ public class TallyFrame extends Frame implements ActionListener {
             altCountListPanel.add(texts[4],
                     altPercentFields[i]);
             lines++;
-            if (guard != 0) {
-                break;
-            }
         }
 
         add(texts[6], altCountListPanel);
@@ -665,8 +614,6 @@ public class TallyFrame extends Frame implements ActionListener {
      * some referenceable fields for easy access when incrementing counts.
      */
     protected int buildAlternateRows(int lines) {
-        int guard = RunState.flag;
-
         StatField nameLabel = new StatField(altGroupName, 20 + nameWidth + 100 + 1 + 50 + 1, 30, 0);
         add(texts[0], nameLabel);
 
@@ -691,9 +638,6 @@ public class TallyFrame extends Frame implements ActionListener {
             countListPanel.add(texts[4],
                     percentFields[i]);
             lines++;
-            if (guard != 0) {
-                break;
-            }
         }
         add(texts[6], countListPanel);
 

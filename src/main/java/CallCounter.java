@@ -1,3 +1,0 @@
-public class CallCounter {
-    public static int count;
-}

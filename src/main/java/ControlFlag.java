@@ -1,3 +1,0 @@
-public class ControlFlag {
-    public static int value;
-}

@@ -1,3 +1,0 @@
-public class Counter {
-    public static int count;
-}

@@ -1,3 +1,0 @@
-public class Flags {
-    public static boolean enabled;
-}

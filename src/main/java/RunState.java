@@ -1,3 +1,0 @@
-public class RunState {
-    public static int flag;
-}
