@@ -44,7 +44,7 @@ public class AlignedGridLayout implements LayoutManager {
     public void addLayoutComponent(String name, Component comp) {
 
         if (name == null)
-            name = new String(labels[0]);
+            name = labels[0];
 
         components.addElement(comp);
         constraints.addElement(name);
@@ -324,23 +324,22 @@ public class AlignedGridLayout implements LayoutManager {
 
     private static final String[] labels;
     static {
-        String[] ja = new String[15];
-        ja[0] = decode("");
-        ja[1] = decode("");
-        ja[2] = decode("");
-        ja[3] = decode("");
-        ja[4] = decode("");
-        ja[5] = decode("");
-        ja[6] = decode("");
-        ja[7] = decode("");
-        ja[8] = decode("");
-        ja[9] = decode("");
-        ja[10] = decode("");
-        ja[11] = decode("");
-        ja[12] = decode("");
-        ja[13] = decode("");
-        ja[14] = decode("");
-        labels = ja;
+        labels = new String[15];
+        labels[0] = decode("");
+        labels[1] = decode("");
+        labels[2] = decode("");
+        labels[3] = decode("");
+        labels[4] = decode("");
+        labels[5] = decode("");
+        labels[6] = decode("");
+        labels[7] = decode("");
+        labels[8] = decode("");
+        labels[9] = decode("");
+        labels[10] = decode("");
+        labels[11] = decode("");
+        labels[12] = decode("");
+        labels[13] = decode("");
+        labels[14] = decode("");
     }
 
     // XORs each character with a key cycling over five values

@@ -24,22 +24,21 @@ public class MathUtil2 {
 		long result = 1;
 		for (long l = Math.abs(smaller); l >= 2; --l) {
 			if (smaller % l == 0 && larger % l == 0) {
-				result = l;
-				return result;
+				return l;
 			}
 		}
 		return result;
 	}
 
 	public static long lcm (long a,long b) {
-		return (long)(a*b)/gcd (a,b);
+		return a*b/gcd (a,b);
 	}
 
 	public static Fraction parseFraction (double d_in, 
 			int num_dec) throws ParseException {
 		int sDec = 0;
 		int MAX_DEC = 8;
-		String s = new Double (d_in).toString();
+		String s = Double.toString (d_in);
 
 		decimals: {
 			if (s.indexOf('.') != -1) { // a decimal is present
@@ -77,7 +76,7 @@ public class MathUtil2 {
 		}
 		double d = 0;
 		try {
-			d = new Double (dPart).doubleValue();
+			d = Double.parseDouble (dPart);
 		} catch (NumberFormatException exc) {
 			throw new ParseException (MSG8 + dPart);
 		} 
@@ -93,7 +92,7 @@ public class MathUtil2 {
 			double d2 = 0;
 			try {
 				dPart2 = s.substring (s.length() - num_dec, s.length());
-				d2 = new Double (dPart2).doubleValue();
+				d2 = Double.parseDouble (dPart2);
 			} catch (NumberFormatException exc) {
 				throw new ParseException (MSG9 + dPart2);
 			} 

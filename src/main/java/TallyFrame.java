@@ -398,7 +398,7 @@ public class TallyFrame extends Frame implements ActionListener {
                     + attempts[i]);
 
             if (attempts[i] != 0) {
-                asPercent = (int) Math.round((((double) hits[i]) / ((double) attempts[i])) * 100.0);
+                asPercent = (int) Math.round((double) hits[i] / attempts[i] * 100.0);
             } else {
                 asPercent = 0;
             }
@@ -410,7 +410,7 @@ public class TallyFrame extends Frame implements ActionListener {
                         + altAttempts[i]);
 
                 if (altAttempts[i] != 0) {
-                    asPercent = (int) Math.round((((double) altHits[i]) / ((double) altAttempts[i])) * 100.0);
+                    asPercent = (int) Math.round((double) altHits[i] / altAttempts[i] * 100.0);
                 } else {
                     asPercent = 0;
                 }
@@ -427,7 +427,7 @@ public class TallyFrame extends Frame implements ActionListener {
 
             if (totalPercentField != null) {
                 if (totalAttempts != 0) {
-                    asPercent = (int) Math.round((((double) totalHits) / ((double) totalAttempts)) * 100.0);
+                    asPercent = (int) Math.round((double) totalHits / totalAttempts * 100.0);
                 } else {
                     asPercent = 0;
                 }
@@ -443,7 +443,7 @@ public class TallyFrame extends Frame implements ActionListener {
 
                 if (altTotalPercentField != null) {
                     if (altTotalAttempts != 0) {
-                        asPercent = (int) Math.round((((double) altTotalHits) / ((double) altTotalAttempts)) * 100.0);
+                        asPercent = (int) Math.round((double) altTotalHits / altTotalAttempts * 100.0);
                     } else {
                         asPercent = 0;
                     }

@@ -87,7 +87,7 @@ public class TextCanvas extends Canvas {
         }
 
         bufferGraphics.setColor(backgroundColor);
-        bufferGraphics.fillRect(0, 0, (int) (getSize().width), (int) (getSize().height));
+        bufferGraphics.fillRect(0, 0, getSize().width, getSize().height);
 
         if (debug) {
             bufferGraphics.setColor(Color.red);
@@ -103,7 +103,7 @@ public class TextCanvas extends Canvas {
         }
 
         Vector lines = new Vector();
-        String builder = new String("");
+        String builder = "";
         StringTokenizer st = new StringTokenizer(text, " ", false);
         int prv = -3;
 
@@ -114,7 +114,7 @@ public class TextCanvas extends Canvas {
                 line = new TextLine(builder, prv);
                 lines.addElement(line);
                 prv = line.getEndState();
-                builder = new String("");
+                builder = "";
                 continue;
             }
 
@@ -122,7 +122,7 @@ public class TextCanvas extends Canvas {
                 line = new TextLine(builder, prv);
                 lines.addElement(line);
                 prv = line.getEndState();
-                builder = new String("" + word + " ");
+                builder = word + " ";
                 continue;
             }
 
@@ -296,7 +296,7 @@ public class TextCanvas extends Canvas {
 
     private FontMetrics prepareFont() {
 
-        charWidth = (int) (fontSize / 2);
+        charWidth = fontSize / 2;
 
         font = new Font(strings[0], Font.PLAIN, fontSize);
 
@@ -308,7 +308,7 @@ public class TextCanvas extends Canvas {
     public void setFontSize(int size, boolean doRender) {
 
         this.fontSize = size;
-        charWidth = (int) (size / 2);
+        charWidth = size / 2;
 
         if (doRender) {
             render();
