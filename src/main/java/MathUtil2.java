@@ -56,11 +56,11 @@ public class MathUtil2 {
 				// E power is not negative so it does not impact the number of decimals
 				s = CharUtil.stripExponent(s);
 				if (s.indexOf('.') != -1) break decimals;
-				s += ASCII;
+				s += DECIMAL_SUFFIX;
 				break decimals;
 			}
 			// a decimal is not present
-			s += ASCII;
+			s += DECIMAL_SUFFIX;
 		}
 		if (num_dec > sDec) {
 			throw new ParseException (NUM_DEC_ERROR);
@@ -78,7 +78,7 @@ public class MathUtil2 {
 		try {
 			d = Double.parseDouble (dPart);
 		} catch (NumberFormatException exc) {
-			throw new ParseException (MSG8 + dPart);
+			throw new ParseException (DPART_ERROR + dPart);
 		} 
 
 		double value1 = d * Math.pow (10.0, diff);
@@ -94,7 +94,7 @@ public class MathUtil2 {
 				dPart2 = s.substring (s.length() - num_dec, s.length());
 				d2 = Double.parseDouble (dPart2);
 			} catch (NumberFormatException exc) {
-				throw new ParseException (MSG9 + dPart2);
+				throw new ParseException (DPART2_ERROR + dPart2);
 			} 
 			long denom2 = 0;
 			for (int i = 0; i < num_dec; ++i) {
@@ -161,9 +161,9 @@ public class MathUtil2 {
 
 	static private final String DEFAULT = decode("");
 	static private final String NUM_DEC_ERROR = decode("");
-	static private final String MSG9 = decode("");
+	static private final String DPART2_ERROR = decode("");
 	static private final String MAX_DEC_ERROR_2 = decode("");
-	static private final String ASCII = decode("");
-	static private final String MSG8 = decode("");
+	static private final String DECIMAL_SUFFIX = decode("");
+	static private final String DPART_ERROR = decode("");
 	static private final String MAX_DEC_ERROR_1 = decode("");
 }
